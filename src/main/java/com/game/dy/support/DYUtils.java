@@ -1,0 +1,5 @@
+package com.game.dy.support;
+
+public class DYUtils {
+	public static native String nativeGetChannelName();
+}
