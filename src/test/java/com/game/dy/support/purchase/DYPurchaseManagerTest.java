@@ -18,10 +18,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 public class DYPurchaseManagerTest extends GameTest {
 	private final Map<String, String> orders = ShadowDYPurchaseManager.orders;
+	private final Set<String> seen = new HashSet<String>();
 
 	@Before
 	public void putProductOnSale() {
@@ -47,13 +50,13 @@ public class DYPurchaseManagerTest extends GameTest {
 	public void oneChannelPaysThroughAlipayAtOnceAndReportsTheOrder() throws Exception {
 		int[] alipay = { DYPurchaseManager.nativeGetAlixPayChannelKey() };
 		DYPurchaseManager.openPayForChannel(alipay);
-		String failed = awaitSettledOrder(1);
+		String failed = awaitNextSettledOrder();
 		assertTrue(orders.get(failed).matches("failed: \\w.*"));
 		assertTrue(PayTask.orderInfo.contains(failed) && PayTask.orderInfo.contains("100 crystals"));
 
 		PayTask.setPaid(true);
 		DYPurchaseManager.openPayForChannel(alipay);
-		String paid = awaitSettledOrder(2);
+		String paid = awaitNextSettledOrder();
 		assertFalse(paid.equals(failed));
 		assertEquals("paid", orders.get(paid));
 		assertNull(ShadowDialog.getLatestDialog());
@@ -74,7 +77,7 @@ public class DYPurchaseManagerTest extends GameTest {
 		DYPurchaseManager.openPayForChannel(channels);
 		idle();
 		pick("支付宝  100 crystals  ￥6.0");
-		assertTrue(orders.get(awaitSettledOrder(1)).startsWith("failed: "));
+		assertTrue(orders.get(awaitNextSettledOrder()).startsWith("failed: "));
 	}
 
 	private static int rowOf(ListView list, String row) {
@@ -94,16 +97,14 @@ public class DYPurchaseManagerTest extends GameTest {
 		assertFalse(dialog.isShowing());
 	}
 
-	/** Waits until the game has its count-th order paid or failed, and gives that order's id. */
-	private String awaitSettledOrder(int count) throws InterruptedException {
-		idleUntil(() -> orders.size() == count && orders.values().stream().noneMatch(s -> s.endsWith("pay") || s.equals("requested")));
-		assertEquals(count, orders.size());
-		String last = null;
-		for (String id : orders.keySet()) {
-			if (last == null || id.compareTo(last) > 0) {
-				last = id;
-			}
-		}
-		return last;
+	/** Waits until the game's next order is paid or failed, and gives that order's id. */
+	private String awaitNextSettledOrder() throws InterruptedException {
+		idleUntil(() -> orders.size() > seen.size()
+				&& orders.values().stream().allMatch(s -> s.equals("paid") || s.startsWith("failed: ")));
+		assertEquals(seen.size() + 1, orders.size());
+		Set<String> next = new HashSet<String>(orders.keySet());
+		next.removeAll(seen);
+		seen.addAll(next);
+		return next.iterator().next();
 	}
 }
