@@ -17,6 +17,7 @@ import net.adxmi.android.video.VideoRewardsListener;
 
 public class YouMiOfferHandle implements DYOfferHandle {
 	private static YouMiOfferHandle s_pInstance;
+	private VideoRewardsListener rewardsListener;
 
 	/**
 	 * Lazily creates the single instance. DYOfferManager reaches it through reflection by this
@@ -52,7 +53,7 @@ public class YouMiOfferHandle implements DYOfferHandle {
 		VideoAdManager.setEnableRewardsToastTips(false);
 
 		// 注册视频奖励回调
-		VideoAdManager.getInstance(DYSupportActivity.getInstance()).registerRewards(new VideoRewardsListener() {				
+		VideoAdManager.getInstance(DYSupportActivity.getInstance()).registerRewards(rewardsListener = new VideoRewardsListener() {				
 		// 接收视频奖励
 			@Override
 			public void onVideoRewards(int reward) {
@@ -84,12 +85,7 @@ public class YouMiOfferHandle implements DYOfferHandle {
 		VideoAdManager.getInstance(DYSupportActivity.getInstance()).onDestroy();
 
 		// 注销视频奖励回调
-		VideoAdManager.getInstance(DYSupportActivity.getInstance()).unRegisterRewards(new VideoRewardsListener() {				
-			@Override
-			public void onVideoRewards(int reward) {
-			DYLog.e("onexit时的回调，reward:" + reward);
-			}
-		});	
+		VideoAdManager.getInstance(DYSupportActivity.getInstance()).unRegisterRewards(rewardsListener);
 		OffersManager.getInstance(DYSupportActivity.getInstance()).onAppExit(); 
 	}
 	public boolean isSupportCommonOffer()
