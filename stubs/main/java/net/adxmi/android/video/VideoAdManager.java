@@ -63,6 +63,5 @@ public class VideoAdManager {
 
 	public void onDestroy() {
 		ready = false;
-		rewardsListeners.clear();
 	}
 }
