@@ -60,8 +60,7 @@ public class YouMiOfferHandle implements DYOfferHandle {
 				// During a rebirth the video reward is not paid as crystals. The revive is
 				// signalled instead through nativeOnCloseVideo in openVideoOffer.
 				if (!nativeIsOnRebirth()) {
-					// Toast duration 1 is LENGTH_LONG.
-					Toast.makeText(DYSupportActivity.getInstance(), "You earned " + reward + " crystals",1).show();
+					Toast.makeText(DYSupportActivity.getInstance(), "You earned " + reward + " crystals",Toast.LENGTH_LONG).show();
 					DYOfferManager.postOfferGotEarnPoint(DYOfferManager.nativeGetYouMiID(), reward);
 				}
 				DYLog.e("获取积分成功时的回调，reward:" + reward);
@@ -164,7 +163,7 @@ public class YouMiOfferHandle implements DYOfferHandle {
 					}else {
 						// On completion during a rebirth this signals a revive rather than a
 						// crystal reward.
-						Toast.makeText(DYSupportActivity.getInstance(), "Reward earned, You have successfully revived",1).show();
+						Toast.makeText(DYSupportActivity.getInstance(), "Reward earned, You have successfully revived",Toast.LENGTH_LONG).show();
 					}
 					DYSupportActivity activity =(DYSupportActivity) DYSupportActivity.getInstance();
 	    	    	activity.runOnGLThread(new Runnable(){
@@ -175,13 +174,12 @@ public class YouMiOfferHandle implements DYOfferHandle {
 				}
 				@Override
 				public void onVideoPlayFail() {
-					// Toast duration 0 is LENGTH_SHORT.
-					Toast.makeText(DYSupportActivity.getInstance(), "Fail to run the video, can not get the reward", 0).show();
+					Toast.makeText(DYSupportActivity.getInstance(), "Fail to run the video, can not get the reward", Toast.LENGTH_SHORT).show();
 				}
 				@Override
 				public void onVideoPlayInterrupt() {
 					DYLog.e("videoPlayinterrupt");
-					Toast.makeText(DYSupportActivity.getInstance(),"You will not earn the reward if exit now",1).show();
+					Toast.makeText(DYSupportActivity.getInstance(),"You will not earn the reward if exit now",Toast.LENGTH_LONG).show();
 				}
 				@Override
 				public void onVideoCallback(boolean completeEffect) {
