@@ -198,10 +198,10 @@ public class DYOfferManager {
     	DYOfferHandle offerHandle = null;
     	try {
     		String className = offersNameTable.get(offerKind);
-    		Class offer_class = Class.forName(className);
-    		Method method = offer_class.getMethod("getInstance");
+    		Class<?> offerClass = Class.forName(className);
+    		Method method = offerClass.getMethod("getInstance");
     		// getInstance is static, so the receiver passed to invoke is ignored.
-    		offerHandle = (DYOfferHandle) method.invoke(offer_class);
+    		offerHandle = (DYOfferHandle) method.invoke(offerClass);
     	} catch(Exception e) {
     		// handler class not bundled or unknown kind: report no offer
     	}
