@@ -71,10 +71,10 @@ public class DYOfferManager {
 					case 1087:
 					{
 						int offerKind = msg.arg1;
-						int pointtoConsume = msg.arg2;
+						int pointsToSpend = msg.arg2;
 						DYOfferHandle offerHandle = DYOfferManager.getOffer(offerKind);
 						if (offerHandle !=null) {
-							offerHandle.spendPoints(pointtoConsume);
+							offerHandle.spendPoints(pointsToSpend);
 						}
 					}	
 						break;
