@@ -132,8 +132,8 @@ public class DYPurchaseManager {
         try {
             String purchaseName = purchaseNameTable.get(channelId);
             Class<?> cls = Class.forName(purchaseName);
-            Constructor<?> constructor = cls.getConstructor(new Class[] { DYPurchaseInfo.class });
-            purchase = (DYPurchaseHandle) constructor.newInstance(new Object[] { purchaseInfo });
+            Constructor<?> constructor = cls.getConstructor(DYPurchaseInfo.class);
+            purchase = (DYPurchaseHandle) constructor.newInstance(purchaseInfo);
         } catch (Exception ignored) {
         }
 
