@@ -108,9 +108,8 @@ public class DYPurchaseManager {
     // purchase manager life cycle
 
     private final static boolean matchChannelID(int[] channels, int id) {
-        boolean ret = false;
         if (channels == null) {
-            return ret;
+            return false;
         }
 
         for (int i = 0; i < channels.length; ++i) {
@@ -118,7 +117,7 @@ public class DYPurchaseManager {
                 return true;
             }
         }
-        return ret;
+        return false;
     }
 
     /**
